@@ -8,11 +8,7 @@ public final class R {
         public static final int AdsAttrs_adUnitId = 2;
 
         static {
-            int[] ids = new int[3];
-            ids[0] = 0x7f010000;
-            ids[1] = 0x7f010001;
-            ids[2] = 0x7f010002;
-            AdsAttrs = ids;
+            AdsAttrs = new int[] { attr.adSize, attr.adSizes, attr.adUnitId };
         }
 
         public styleable() {
